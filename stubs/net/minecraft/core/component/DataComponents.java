@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's item component types.
+package net.minecraft.core.component;
+
+public class DataComponents {
+    public static final String ENCHANTMENTS = "enchantments";
+}
