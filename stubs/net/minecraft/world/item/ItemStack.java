@@ -30,7 +30,7 @@ public class ItemStack {
         this.damage = damage;
     }
 
-    public Object get(Object component) {
-        return component == DataComponents.ENCHANTMENTS ? enchantments : null;
+    public <T> T get(Object component) {
+        return component == DataComponents.ENCHANTMENTS ? (T) enchantments : null;
     }
 }

@@ -92,7 +92,7 @@ public class ExperienceOrbMixin {
      * missing enchantments component counts as false.
      */
     private static boolean hasMending(ItemStack stack) {
-        ItemEnchantments enchantments = (ItemEnchantments) stack.get(DataComponents.ENCHANTMENTS);
+        ItemEnchantments enchantments = stack.get(DataComponents.ENCHANTMENTS);
         if (enchantments == null) return false;
         for (Object2IntMap.Entry<Holder<Enchantment>> entry : enchantments.entrySet()) {
             if (entry.getKey().value().effects().has(EnchantmentEffectComponents.REPAIR_WITH_XP)) {
