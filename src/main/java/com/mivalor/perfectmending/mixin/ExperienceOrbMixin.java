@@ -8,7 +8,6 @@ import java.util.List;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ExperienceOrb;
@@ -34,8 +33,7 @@ public class ExperienceOrbMixin {
     @Inject(method = "repairPlayerItems", at = @At("HEAD"), cancellable = true)
     private void onRepairPlayerItems(ServerPlayer player, int amount, CallbackInfoReturnable<Integer> cir) {
         if (amount <= 0) return;
-        int remaining = repairFromAllSlots(player, amount);
-        cir.setReturnValue(remaining);
+        cir.setReturnValue(repairFromAllSlots(player, amount));
     }
 
     /**
@@ -68,11 +66,9 @@ public class ExperienceOrbMixin {
         // Highest slot index first: offhand, armor, then inventory from the top down
         candidates.sort(Comparator.comparingInt(SlotEntry::slot).reversed());
 
-        SlotEntry selected = candidates.get(0);
-        ItemStack stack = selected.stack();
-        ServerLevel level = player.level();
+        ItemStack stack = candidates.get(0).stack();
 
-        int i = EnchantmentHelper.modifyDurabilityToRepairFromXp(level, stack, amount);
+        int i = EnchantmentHelper.modifyDurabilityToRepairFromXp(player.level(), stack, amount);
         int j = Math.min(i, stack.getDamageValue());
         stack.setDamageValue(stack.getDamageValue() - j);
 
