@@ -68,15 +68,15 @@ public class ExperienceOrbMixin {
 
         ItemStack stack = candidates.get(0).stack();
 
-        int i = EnchantmentHelper.modifyDurabilityToRepairFromXp(player.level(), stack, amount);
-        int j = Math.min(i, stack.getDamageValue());
-        stack.setDamageValue(stack.getDamageValue() - j);
+        int maxRepair = EnchantmentHelper.modifyDurabilityToRepairFromXp(player.level(), stack, amount);
+        int repaired = Math.min(maxRepair, stack.getDamageValue());
+        stack.setDamageValue(stack.getDamageValue() - repaired);
 
-        if (j > 0) {
+        if (repaired > 0) {
             // Spend leftover experience on the next damaged item
-            int k = amount - j * amount / i;
-            if (k > 0) {
-                return repairFromAllSlots(player, k);
+            int leftover = amount - repaired * amount / maxRepair;
+            if (leftover > 0) {
+                return repairFromAllSlots(player, leftover);
             }
         }
 
